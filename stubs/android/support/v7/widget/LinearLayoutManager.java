@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the support library's LinearLayoutManager: the vertical list that RecyclerView
+ * draws anyway.
+ */
+package android.support.v7.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.h {
+
+	public LinearLayoutManager(Context context) {
+	}
+
+}

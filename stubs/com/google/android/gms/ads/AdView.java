@@ -1,0 +1,49 @@
+/*
+ * Stand-in for the ad service's banner view. No ad service exists here: each request is answered,
+ * after the call has returned, with "no ad was served" to the listener set by then.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+	// The service's code for a request that served no ad.
+	public static final int ERROR_CODE_NO_FILL = 3;
+
+	private a_2 listener;
+
+	private final Runnable noFill = new Runnable() {
+		public void run() {
+			if (listener != null) {
+				listener.a(ERROR_CODE_NO_FILL);
+			}
+		}
+	};
+
+	public AdView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+	}
+
+	public void setAdListener(a_2 listener) {
+		this.listener = listener;
+	}
+
+	// Requests an ad.
+	public void a(b_2 request) {
+		post(noFill);
+	}
+
+	// Destroys the view: an answer not yet given is dropped.
+	public void a() {
+		removeCallbacks(noFill);
+	}
+
+	// Pauses the view: an answer not yet given is dropped.
+	public void b() {
+		removeCallbacks(noFill);
+	}
+
+}
