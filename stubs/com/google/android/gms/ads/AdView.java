@@ -11,7 +11,7 @@ import android.view.View;
 public class AdView extends View {
 
 	// The service's code for a request that served no ad.
-	public static final int ERROR_CODE_NO_FILL = 3;
+	private static final int ERROR_CODE_NO_FILL = 3;
 
 	private a_2 listener;
 
