@@ -62,6 +62,9 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 			// Position 1 is the "Home" entry, matching case 1 in onItemClick.
 			BayanApplication.currentPosition = 1;
 			BayanApplication.currentTab = 1;
+			if (BayanApplication.lessonAdapter != null) {
+				BayanApplication.lessonAdapter.c();
+			}
 
 			// Reads the static toolbar assigned in onCreate. This view must not be created before
 			// that assignment, or toolbar is null and this line throws.

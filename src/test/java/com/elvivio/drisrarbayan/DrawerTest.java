@@ -122,6 +122,7 @@ public class DrawerTest {
 		ShadowLooper.idleMainLooper();
 		assertTrue(showsHome());
 		assertFalse(showsAboutUs());
+		assertEquals(main.getColor(R.color.highlight), ((ColorDrawable) drawer.getChildAt(1).getBackground()).getColor());
 		tap(3);
 		assertTrue(showsAboutUs());
 	}
