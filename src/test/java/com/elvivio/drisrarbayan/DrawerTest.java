@@ -32,7 +32,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 /**
- * Jobs 5 to 11: the navigation drawer, its five entries and back on the main screen.
+ * The navigation drawer, its five entries and back on the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerTest {

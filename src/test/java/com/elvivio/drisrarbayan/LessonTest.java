@@ -28,7 +28,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 
 /**
- * Jobs 3, 4, 12 and 13: a lesson's row plays it or shares it, the banner, and usage tracking.
+ * A lesson's row plays it or shares it, the banner, and usage tracking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonTest {

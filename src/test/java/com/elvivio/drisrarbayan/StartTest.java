@@ -21,7 +21,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 /**
- * Jobs 1 and 2: the splash screen opens the main screen, which lists the lessons.
+ * The splash screen opens the main screen, which lists the lessons.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
