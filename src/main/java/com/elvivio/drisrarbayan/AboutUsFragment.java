@@ -20,8 +20,8 @@ public class AboutUsFragment extends android.support.v4.app.f {
 		BayanApplication.currentPosition = 3;
 
 		// Refreshing the drawer menu.
-		if (BayanApplication.lessonAdapter != null) {
-			BayanApplication.lessonAdapter.c();
+		if (BayanApplication.drawerAdapter != null) {
+			BayanApplication.drawerAdapter.c();
 		}
 
 		AppTracker.getInstance(b()).track();

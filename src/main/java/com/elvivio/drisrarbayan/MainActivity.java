@@ -62,8 +62,8 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 			// Position 1 is the "Home" entry, matching case 1 in onItemClick.
 			BayanApplication.currentPosition = 1;
 			BayanApplication.currentTab = 1;
-			if (BayanApplication.lessonAdapter != null) {
-				BayanApplication.lessonAdapter.c();
+			if (BayanApplication.drawerAdapter != null) {
+				BayanApplication.drawerAdapter.c();
 			}
 
 			// Reads the static toolbar assigned in onCreate. This view must not be created before
@@ -239,7 +239,7 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 				Intent myIntent1 = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("https://play.google.com/store/search?q=examplesoft"));
 				startActivity(myIntent1);
-				BayanApplication.lessonAdapter.c();
+				BayanApplication.drawerAdapter.c();
 				break;
 
 			case 3:
@@ -280,7 +280,7 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 							startActivity(Intent.createChooser(sharingIntent,
 									"Share via"));
 
-							BayanApplication.lessonAdapter.c();
+							BayanApplication.drawerAdapter.c();
 						} else {
 							// Ignore repeated taps within a second
 							return;
@@ -305,10 +305,10 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 
 			case 5:
 				showRateDialog(true);
-				BayanApplication.lessonAdapter.c();
+				BayanApplication.drawerAdapter.c();
 			}
 			// Runs for every position except a debounced share tap, which returns early above.
-			BayanApplication.lessonAdapter.c();
+			BayanApplication.drawerAdapter.c();
 
 		}
 	}
@@ -498,9 +498,9 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 
 		// Stored statically so fragments and LessonAdapter can refresh the drawer. It is replaced
 		// on every onCreate.
-		BayanApplication.lessonAdapter = new DrawerAdapter(menuTitles,
+		BayanApplication.drawerAdapter = new DrawerAdapter(menuTitles,
 				MainActivity.this, context);
-		recyclerView.setAdapter(BayanApplication.lessonAdapter);
+		recyclerView.setAdapter(BayanApplication.drawerAdapter);
 		layoutManager = new LinearLayoutManager(MainActivity.this);
 
 		recyclerView.setLayoutManager(layoutManager);
