@@ -31,8 +31,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Hosts the navigation drawer, the fragment container and a banner ad. Drawer row clicks arrive
@@ -332,20 +332,20 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 	 */
 	public void loadAd() {
 
-		b_2 adRequest = new b_2.a().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		adView.setAdListener(new a_2() {
+		adView.setAdListener(new AdListener() {
 
-			public void a() {
+			public void onAdLoaded() {
 
-				super.a();
+				super.onAdLoaded();
 				adView.setVisibility(View.VISIBLE);
 			}
 
 			@Override
-			public void a(int errorCode) {
+			public void onAdFailedToLoad(int errorCode) {
 
-				super.a(errorCode);
+				super.onAdFailedToLoad(errorCode);
 				adView.setVisibility(View.GONE);
 			}
 
@@ -362,7 +362,7 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 				super.c();
 			}
 		});
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		// Made visible right away, before any result, so the banner keeps its space until a
 		// callback hides it.
 		adView.setVisibility(View.VISIBLE);
@@ -465,22 +465,22 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 
 		adView = (AdView) findViewById(R.id.adView);
 
-		b_2 adRequest = new b_2.a().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		// Start loading the ad in the background.
-		adView.a(adRequest);
-		adView.setAdListener(new a_2() {
+		adView.loadAd(adRequest);
+		adView.setAdListener(new AdListener() {
 
-			public void a() {
+			public void onAdLoaded() {
 
-				super.a();
+				super.onAdLoaded();
 				adView.setVisibility(View.VISIBLE);
 			}
 
 			@Override
-			public void a(int errorCode) {
+			public void onAdFailedToLoad(int errorCode) {
 
-				super.a(errorCode);
+				super.onAdFailedToLoad(errorCode);
 				adView.setVisibility(View.GONE);
 			}
 
@@ -552,7 +552,7 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 		// Guards against onCreate failing before adView was assigned.
 		if (adView != null) {
 
-			adView.a();
+			adView.destroy();
 
 		}
 
@@ -569,7 +569,7 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 		super.onPause();
 		if (adView != null) {
 
-			adView.b();
+			adView.pause();
 
 		}
 	}

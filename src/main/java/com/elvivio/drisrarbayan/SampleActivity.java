@@ -7,8 +7,8 @@ import android.view.MenuItem;
 import android.view.View;
 
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.a_2;
-import com.google.android.gms.ads.b_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.izaapps.websdk.DMWebVideoView;
 
 /**
@@ -21,20 +21,20 @@ public class SampleActivity extends Activity {
 	public void loadAd(){
 		
 		
-		b_2 adRequest = new b_2.a().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
-		adView.setAdListener(new a_2() {
+		adView.setAdListener(new AdListener() {
 			
-			public void a() {
+			public void onAdLoaded() {
 				
-				super.a();
+				super.onAdLoaded();
 				
 			}
 
 			@Override
-			public void a(int errorCode) {
+			public void onAdFailedToLoad(int errorCode) {
 				
-				super.a(errorCode);
+				super.onAdFailedToLoad(errorCode);
 				
 				adView.setVisibility(View.GONE);
 			}
@@ -54,7 +54,7 @@ public class SampleActivity extends Activity {
 				super.c();
 			}
 		});
-		adView.a(adRequest);
+		adView.loadAd(adRequest);
 		adView.setVisibility(View.VISIBLE);
 		
 	}
@@ -76,22 +76,22 @@ public class SampleActivity extends Activity {
     	
     	adView = (AdView) findViewById(R.id.adView);
 
-		b_2 adRequest = new b_2.a().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 
 		// Start loading the ad in the background.
-		adView.a(adRequest);
-		adView.setAdListener(new a_2() {
+		adView.loadAd(adRequest);
+		adView.setAdListener(new AdListener() {
 			
-			public void a() {
+			public void onAdLoaded() {
 				
-				super.a();
+				super.onAdLoaded();
 				adView.setVisibility(View.VISIBLE);
 			}
 
 			@Override
-			public void a(int errorCode) {
+			public void onAdFailedToLoad(int errorCode) {
 				
-				super.a(errorCode);
+				super.onAdFailedToLoad(errorCode);
 				adView.setVisibility(View.GONE);
 			} 
 		});
@@ -115,7 +115,7 @@ public class SampleActivity extends Activity {
 		super.onDestroy();
 		if (adView != null) {
 
-			adView.a();
+			adView.destroy();
 
 		}
 		
@@ -140,7 +140,7 @@ public class SampleActivity extends Activity {
 		}
 		if (adView != null) {
 
-			adView.b();
+			adView.pause();
 
 		}
 		

@@ -13,12 +13,12 @@ public class AdView extends View {
 	// The service's code for a request that served no ad.
 	private static final int ERROR_CODE_NO_FILL = 3;
 
-	private a_2 listener;
+	private AdListener listener;
 
 	private final Runnable noFill = new Runnable() {
 		public void run() {
 			if (listener != null) {
-				listener.a(ERROR_CODE_NO_FILL);
+				listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
 			}
 		}
 	};
@@ -27,22 +27,21 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
-	public void setAdListener(a_2 listener) {
+	public void setAdListener(AdListener listener) {
 		this.listener = listener;
 	}
 
-	// Requests an ad.
-	public void a(b_2 request) {
+	public void loadAd(AdRequest request) {
 		post(noFill);
 	}
 
-	// Destroys the view: an answer not yet given is dropped.
-	public void a() {
+	// An answer not yet given is dropped.
+	public void destroy() {
 		removeCallbacks(noFill);
 	}
 
-	// Pauses the view: an answer not yet given is dropped.
-	public void b() {
+	// An answer not yet given is dropped.
+	public void pause() {
 		removeCallbacks(noFill);
 	}
 
