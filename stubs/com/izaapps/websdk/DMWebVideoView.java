@@ -36,7 +36,7 @@ public class DMWebVideoView extends WebView {
 	}
 
 	// Handles a back press: stops the video by emptying the page.
-	public void a(Activity activity) {
+	public void handleBackPress(Activity activity) {
 		loadUrl("about:blank");
 	}
 

@@ -63,7 +63,7 @@ public class SampleActivity extends Activity {
 
 		// Does not call super, so back alone does not close this screen. onOptionsItemSelected is
 		// what finishes it.
-		videoView.a(this);
+		videoView.handleBackPress(this);
 		videoView.clearFormData();
 		
 	}
