@@ -11,12 +11,11 @@ import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
 
-	// Told when the drawer opened (a) and closed (b).
 	public interface DrawerListener {
 
-		void a(View drawerView);
+		void onDrawerOpened(View drawerView);
 
-		void b(View drawerView);
+		void onDrawerClosed(View drawerView);
 
 	}
 
@@ -40,22 +39,20 @@ public class DrawerLayout extends FrameLayout {
 		this.listener = listener;
 	}
 
-	// Opens the drawer.
-	public void a() {
+	public void openDrawer() {
 		if (drawer().getVisibility() != VISIBLE) {
 			drawer().setVisibility(VISIBLE);
 			if (listener != null) {
-				listener.a(drawer());
+				listener.onDrawerOpened(drawer());
 			}
 		}
 	}
 
-	// Closes the drawer.
-	public void b() {
+	public void closeDrawers() {
 		if (drawer().getVisibility() == VISIBLE) {
 			drawer().setVisibility(GONE);
 			if (listener != null) {
-				listener.b(drawer());
+				listener.onDrawerClosed(drawer());
 			}
 		}
 	}

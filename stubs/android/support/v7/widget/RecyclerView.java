@@ -23,8 +23,7 @@ public class RecyclerView extends LinearLayout {
 
 	}
 
-	// The adapter, called by its shrunk name a.
-	public abstract static class a<VH extends ViewHolder> {
+	public abstract static class Adapter<VH extends ViewHolder> {
 
 		private RecyclerView recyclerView;
 
@@ -35,7 +34,7 @@ public class RecyclerView extends LinearLayout {
 		public abstract int getItemCount();
 
 		// Rebinds all rows.
-		public final void c() {
+		public final void notifyDataSetChanged() {
 			if (recyclerView != null) {
 				recyclerView.fill();
 			}
@@ -43,24 +42,23 @@ public class RecyclerView extends LinearLayout {
 
 	}
 
-	// The layout manager, called by its shrunk name h.
-	public abstract static class h {
+	public abstract static class LayoutManager {
 	}
 
-	private a adapter;
+	private Adapter adapter;
 
 	public RecyclerView(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		setOrientation(VERTICAL);
 	}
 
-	public void setAdapter(a adapter) {
+	public void setAdapter(Adapter adapter) {
 		this.adapter = adapter;
 		adapter.recyclerView = this;
 		fill();
 	}
 
-	public void setLayoutManager(h layoutManager) {
+	public void setLayoutManager(LayoutManager layoutManager) {
 	}
 
 	public void setHasFixedSize(boolean hasFixedSize) {

@@ -1,17 +1,18 @@
 package com.elvivio.drisrarbayan;
 
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class AboutUsFragment extends android.support.v4.app.f {
+public class AboutUsFragment extends Fragment {
 
 	public AboutUsFragment() {
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.about_us, container, false);
@@ -21,10 +22,10 @@ public class AboutUsFragment extends android.support.v4.app.f {
 
 		// Refreshing the drawer menu.
 		if (BayanApplication.drawerAdapter != null) {
-			BayanApplication.drawerAdapter.c();
+			BayanApplication.drawerAdapter.notifyDataSetChanged();
 		}
 
-		AppTracker.getInstance(b()).track();
+		AppTracker.getInstance(getActivity()).track();
 
 		BayanApplication.currentTab = 3;
 
@@ -32,8 +33,8 @@ public class AboutUsFragment extends android.support.v4.app.f {
 	}
 
 	@Override
-	public void i() {
-		super.i();
+	public void onResume() {
+		super.onResume();
 	}
 
 }

@@ -14,7 +14,7 @@ public class BayanApplication extends Application {
 	
 	
 	// Drawer menu adapter created in MainActivity
-	public static RecyclerView.a drawerAdapter;
+	public static RecyclerView.Adapter drawerAdapter;
 	
 	// Toolbar action bar text view ( it is common
 	// to all the classes).

@@ -11,7 +11,7 @@ import android.widget.TextView;
  * Rows of the navigation drawer: a header with the app's name at position 0, then the menu titles
  * at positions 1 onwards. The row at BayanApplication.currentPosition is highlighted.
  */
-public class DrawerAdapter extends RecyclerView.a<DrawerAdapter.ViewHolder> {
+public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder> {
 
 	public static class ViewHolder extends RecyclerView.ViewHolder {
 

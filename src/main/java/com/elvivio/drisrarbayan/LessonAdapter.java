@@ -140,7 +140,7 @@ public class LessonAdapter extends BaseAdapter {
 							context.startActivity(Intent.createChooser(sharingIntent,
 									"Share via"));
 							
-							BayanApplication.drawerAdapter.c();
+							BayanApplication.drawerAdapter.notifyDataSetChanged();
 						}
 						
 					} 

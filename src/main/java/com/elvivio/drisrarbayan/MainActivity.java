@@ -12,9 +12,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
-import android.support.v4.app.i;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -38,13 +41,13 @@ import com.google.android.gms.ads.AdRequest;
  * Hosts the navigation drawer, the fragment container and a banner ad. Drawer row clicks arrive
  * through ItemClickListener.onItemClick.
  */
-public class MainActivity extends android.support.v7.a.b implements ItemClickListener {
+public class MainActivity extends AppCompatActivity implements ItemClickListener {
 
 	/**
 	 * Default screen that lists the lessons. It writes shared state into BayanApplication, so
 	 * whichever fragment last built its view decides currentPosition.
 	 */
-	public static class HomeFragment extends android.support.v4.app.f {
+	public static class HomeFragment extends Fragment {
 
 		LessonAdapter adapter;
 
@@ -54,7 +57,7 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 		}
 
 		@Override
-		public View a(LayoutInflater inflater, ViewGroup container,
+		public View onCreateView(LayoutInflater inflater, ViewGroup container,
 				Bundle savedInstanceState) {
 
 			View view = inflater.inflate(R.layout.homescreen, container, false);
@@ -63,7 +66,7 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 			BayanApplication.currentPosition = 1;
 			BayanApplication.currentTab = 1;
 			if (BayanApplication.drawerAdapter != null) {
-				BayanApplication.drawerAdapter.c();
+				BayanApplication.drawerAdapter.notifyDataSetChanged();
 			}
 
 			// Reads the static toolbar assigned in onCreate. This view must not be created before
@@ -73,27 +76,27 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 			// set the text of the action bar
 			BayanApplication.actionBarText.setText("Dr. Israr Bayans");
 			listView = (ListView) view.findViewById(R.id.listView);
-			adapter = new LessonAdapter(b());
+			adapter = new LessonAdapter(getActivity());
 
 			listView.setAdapter(adapter);
 			return view;
 		}
 
 		@Override
-		public void i() {
-			super.i();
+		public void onResume() {
+			super.onResume();
 		}
 
 		@Override
-		public void j() {
+		public void onPause() {
 
-			super.j();
+			super.onPause();
 		}
 
 		@Override
-		public void m() {
+		public void onDestroy() {
 
-			super.m();
+			super.onDestroy();
 		}
 
 	}
@@ -187,9 +190,9 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 
 	Context context;
 	RecyclerView recyclerView;
-	RecyclerView.h layoutManager;
+	RecyclerView.LayoutManager layoutManager;
 	DrawerLayout drawerLayout;
-	android.support.v7.a.c drawerToggle;
+	ActionBarDrawerToggle drawerToggle;
 	/**
 	 * onItemClick handles positions 1 to 5 only. Any other position just records the state and
 	 * refreshes the drawer.
@@ -198,14 +201,14 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 			"Feedback" };
 	SharedPreferences preferences;
 
-	public android.support.v4.app.i fragmentManager;
+	public FragmentManager fragmentManager;
 
 	// Handles clicks on the navigation drawer items
 	@Override
 	public void onItemClick(View view, int position) {
 		{
 			// Closing the drawer
-			drawerLayout.b();
+			drawerLayout.closeDrawers();
 
 			// Recorded before the switch, so it also happens for actions that open another app.
 			BayanApplication.itemClicked = true;
@@ -218,15 +221,15 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 
 					BayanApplication.currentFragmentId = 1;
 					// Create new fragment to show empty screen
-					android.support.v4.app.f fragment = new HomeFragment();
+					Fragment fragment = new HomeFragment();
 					// Getting the fragment manager and setting up listener
-					i fragmentManager = f();
+					FragmentManager fragmentManager = getSupportFragmentManager();
 
-					k transaction = fragmentManager
-							.a();
-					transaction.b(R.id.container, fragment);
-					transaction.a(null);
-					transaction.a();
+					FragmentTransaction transaction = fragmentManager
+							.beginTransaction();
+					transaction.replace(R.id.container, fragment);
+					transaction.addToBackStack(null);
+					transaction.commit();
 				}
 
 				// Set even when no transaction ran, keeping the tab in step with the tapped entry.
@@ -239,22 +242,22 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 				Intent myIntent1 = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("https://play.google.com/store/search?q=examplesoft"));
 				startActivity(myIntent1);
-				BayanApplication.drawerAdapter.c();
+				BayanApplication.drawerAdapter.notifyDataSetChanged();
 				break;
 
 			case 3:
 				if (BayanApplication.currentTab != 3) {
 					// Create new fragment to show empty screen
-					android.support.v4.app.f fragment = new AboutUsFragment();
+					Fragment fragment = new AboutUsFragment();
 					// Getting the fragment manager and setting up
 					// listener
-					i fragmentManager = f();
+					FragmentManager fragmentManager = getSupportFragmentManager();
 
-					k transaction = fragmentManager
-							.a();
-					transaction.b(R.id.container, fragment);
-					transaction.a(null);
-					transaction.a();
+					FragmentTransaction transaction = fragmentManager
+							.beginTransaction();
+					transaction.replace(R.id.container, fragment);
+					transaction.addToBackStack(null);
+					transaction.commit();
 				}
 
 				BayanApplication.currentTab = 3;
@@ -280,7 +283,7 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 							startActivity(Intent.createChooser(sharingIntent,
 									"Share via"));
 
-							BayanApplication.drawerAdapter.c();
+							BayanApplication.drawerAdapter.notifyDataSetChanged();
 						} else {
 							// Ignore repeated taps within a second
 							return;
@@ -305,10 +308,10 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 
 			case 5:
 				showRateDialog(true);
-				BayanApplication.drawerAdapter.c();
+				BayanApplication.drawerAdapter.notifyDataSetChanged();
 			}
 			// Runs for every position except a debounced share tap, which returns early above.
-			BayanApplication.drawerAdapter.c();
+			BayanApplication.drawerAdapter.notifyDataSetChanged();
 
 		}
 	}
@@ -376,11 +379,11 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 		invalidateOptionsMenu();
 		// Close drawer if it is opened
 		if (BayanApplication.drawerOpen) {
-			drawerLayout.b();
+			drawerLayout.closeDrawers();
 		} else {
 
-			if (fragmentManager.c() > 0) {
-				fragmentManager.b();
+			if (fragmentManager.getBackStackEntryCount() > 0) {
+				fragmentManager.popBackStack();
 				return;
 			} else {
 				// Leaving the app always goes through this dialog. Its "Later" button finishes the
@@ -424,17 +427,17 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 				"Roboto-Regular.ttf");
 		BayanApplication.actionBarText.setTypeface(font);
 
-		a(toolbar);
+		setSupportActionBar(toolbar);
 
-		g().a((CharSequence) null);
+		getSupportActionBar().setTitle(null);
 
-		fragmentManager = f();
+		fragmentManager = getSupportFragmentManager();
 
 		// Only on first creation. After recreation the restored fragment is reused, so no second
 		// HomeFragment is placed over it.
 		if (savedInstanceState == null) {
-			f().a()
-					.a(R.id.container, new HomeFragment()).a();
+			getSupportFragmentManager().beginTransaction()
+					.add(R.id.container, new HomeFragment()).commit();
 		}
 
 		Display display = getWindowManager().getDefaultDisplay();
@@ -511,21 +514,21 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 																		// to
 																		// the
 																		// view
-		drawerToggle = new android.support.v7.a.c(this, drawerLayout,
+		drawerToggle = new ActionBarDrawerToggle(this, drawerLayout,
 				toolbar, R.string.openDrawer,
 				R.string.closeDrawer) {
 
 			// Keeps drawerOpen in sync, since onBackPressed reads it to decide whether back closes
 			// the drawer.
 			@Override
-			public void a(View drawerView) {
-				super.a(drawerView);
+			public void onDrawerOpened(View drawerView) {
+				super.onDrawerOpened(drawerView);
 				BayanApplication.drawerOpen = true;
 			}
 
 			@Override
-			public void b(View drawerView) {
-				super.b(drawerView);
+			public void onDrawerClosed(View drawerView) {
+				super.onDrawerClosed(drawerView);
 				BayanApplication.drawerOpen = false;
 			}
 
@@ -533,7 +536,7 @@ public class MainActivity extends android.support.v7.a.b implements ItemClickLis
 
 		drawerLayout.setDrawerListener(drawerToggle); // Drawer Listener set
 														// to the Drawer toggle
-		drawerToggle.a();
+		drawerToggle.syncState();
 
 	}
 

@@ -101,9 +101,9 @@ public class DrawerTest {
 		tap(1);
 		assertTrue(showsHome());
 		assertFalse(showsAboutUs());
-		int entries = main.fragmentManager.c();
+		int entries = main.fragmentManager.getBackStackEntryCount();
 		tap(1);
-		assertEquals(entries, main.fragmentManager.c());
+		assertEquals(entries, main.fragmentManager.getBackStackEntryCount());
 	}
 
 	@Test

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the support library's drawer toggle, called by its shrunk name c. It gives the
- * toolbar a navigation button that opens and closes the drawer, and listens to the drawer.
+ * Stand-in for the support library's ActionBarDrawerToggle. It gives the toolbar a navigation
+ * button that opens and closes the drawer, and listens to the drawer.
  */
-package android.support.v7.a;
+package android.support.v7.app;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -12,7 +12,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.View;
 import android.widget.Toolbar;
 
-public class c implements DrawerLayout.DrawerListener {
+public class ActionBarDrawerToggle implements DrawerLayout.DrawerListener {
 
 	private final DrawerLayout drawerLayout;
 	private final Toolbar toolbar;
@@ -20,7 +20,7 @@ public class c implements DrawerLayout.DrawerListener {
 	private final int closeRes;
 	private boolean open;
 
-	public c(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
+	public ActionBarDrawerToggle(Activity activity, DrawerLayout drawerLayout, Toolbar toolbar, int openRes, int closeRes) {
 		this.drawerLayout = drawerLayout;
 		this.toolbar = toolbar;
 		this.openRes = openRes;
@@ -28,7 +28,7 @@ public class c implements DrawerLayout.DrawerListener {
 	}
 
 	// Gives the toolbar its navigation button: a plain white square.
-	public void a() {
+	public void syncState() {
 		ShapeDrawable icon = new ShapeDrawable(new RectShape());
 		int size = (int) (18 * toolbar.getResources().getDisplayMetrics().density);
 		icon.setIntrinsicWidth(size);
@@ -39,22 +39,22 @@ public class c implements DrawerLayout.DrawerListener {
 		toolbar.setNavigationOnClickListener(new View.OnClickListener() {
 			public void onClick(View v) {
 				if (open) {
-					drawerLayout.b();
+					drawerLayout.closeDrawers();
 				} else {
-					drawerLayout.a();
+					drawerLayout.openDrawer();
 				}
 			}
 		});
 	}
 
-	// The drawer opened.
-	public void a(View drawerView) {
+	@Override
+	public void onDrawerOpened(View drawerView) {
 		open = true;
 		toolbar.setNavigationContentDescription(closeRes);
 	}
 
-	// The drawer closed.
-	public void b(View drawerView) {
+	@Override
+	public void onDrawerClosed(View drawerView) {
 		open = false;
 		toolbar.setNavigationContentDescription(openRes);
 	}

@@ -1,0 +1,34 @@
+/*
+ * Stand-in for the support library's FragmentTransaction. It hands on to
+ * android.app.FragmentTransaction.
+ */
+package android.support.v4.app;
+
+public class FragmentTransaction {
+
+	private final android.app.FragmentTransaction transaction;
+
+	public FragmentTransaction(android.app.FragmentTransaction transaction) {
+		this.transaction = transaction;
+	}
+
+	public FragmentTransaction add(int containerId, Fragment fragment) {
+		transaction.add(containerId, fragment);
+		return this;
+	}
+
+	public FragmentTransaction replace(int containerId, Fragment fragment) {
+		transaction.replace(containerId, fragment);
+		return this;
+	}
+
+	public FragmentTransaction addToBackStack(String name) {
+		transaction.addToBackStack(name);
+		return this;
+	}
+
+	public int commit() {
+		return transaction.commit();
+	}
+
+}
