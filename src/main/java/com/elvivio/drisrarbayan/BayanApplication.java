@@ -51,7 +51,7 @@ public class BayanApplication extends Application {
 	 * would overflow this array.
 	 */
 	public static final String[] videoIds = new String[]{"x46x926","x46uei3","x475bff","x475bcr","x46a1e6","x46bjdy","x46a86m","x46x7d4","x3gd0tg","x3gd2fm","x3go041","x3go0ul","x3go38s","x3vwh4d","x3a4l71","x2l678u","x28s4qq","x4755s8","x3zcmhg","x41poir","x2fa24j","x41rpch","x3syh50","x3tkxlo","x3wlvis","x3w15o1","x3ub1z3","x3tah56","x2w3yt6","x2v78w1","x3qoeej","x15alqq","x12xd96","x36heq7","x36ao2e","x18dozi","x5ynde", "x12nlme", "x1abma4", "x2977hl","x3pde26", "vx2t1xff", "x2d36kp", "x2tm2o0","x15b8bl","x2yvd1b","x34rvel","x3ir2ca","x26jz5b","x25u0y0"};
-	public static int selectedIndex = 0;;
+	public static int selectedIndex = 0;
 	
 	/**
 	 * Each title starts with a 1-based number and a tab, so the row position is that number minus

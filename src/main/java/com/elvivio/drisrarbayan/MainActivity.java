@@ -491,7 +491,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
 
 		// converting the pixels to density pixels
 
-		float density_pixels = (float) (total_width_pixel / (dpi / 160.0f));
+		float density_pixels = total_width_pixel / (dpi / 160.0f);
 
 		Log.d("total width in dp = ", "" + density_pixels);
 

@@ -104,7 +104,7 @@ public class SampleActivity extends Activity {
 		 Bundle bundle = this.getIntent().getExtras();
 		 String arg = bundle.getString("pos");
 		int pos = Integer.valueOf(arg);
-		videoView.setVideoId(""+BayanApplication.videoIds[pos]);
+		videoView.setVideoId(BayanApplication.videoIds[pos]);
 		videoView.setAutoPlay(true);
 		
     }
