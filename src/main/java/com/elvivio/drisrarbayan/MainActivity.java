@@ -458,7 +458,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
 		float dpi = metrics.densityDpi;
 
 		// converting left & right padding of side menu from dp to pixel.
-		int menuPadding = (int) (sideMenuPadding * (dpi / 160.0f));
+		int menuPadding = (int) (sideMenuPadding * (dpi / DisplayMetrics.DENSITY_DEFAULT));
 
 		// adjusting recycler view width programmatically.
 
@@ -491,7 +491,7 @@ public class MainActivity extends AppCompatActivity implements ItemClickListener
 
 		// converting the pixels to density pixels
 
-		float density_pixels = total_width_pixel / (dpi / 160.0f);
+		float density_pixels = total_width_pixel / (dpi / DisplayMetrics.DENSITY_DEFAULT);
 
 		Log.d("total width in dp = ", "" + density_pixels);
 
